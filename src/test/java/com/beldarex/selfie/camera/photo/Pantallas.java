@@ -30,7 +30,6 @@ class Pantallas {
     }
 
     /** The screen that a started last, set up from its intent, after checking its class. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T siguiente(Activity a, Class<T> clase) {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(clase.getName(), intent.getComponent().getClassName());
