@@ -754,7 +754,7 @@ public class Filters_Activity extends ActivityADpps {
             mini_fotos_fx[19] = imgFilter.applyFleaEffect(mini);
             mini_fotos_fx[20] = imgFilter.applyGreyscaleEffect(mini);
             mini_fotos_fx[21] = imgFilter.applyInvertEffect(mini);
-            mini_fotos_fx[22] = imgFilter.applySepiaToningEffect(mini, 10, 1.5, 0.6, 0.121);
+            mini_fotos_fx[22] = imgFilter.applySepiaToningEffect(mini, 10, 1.5, 0.6, 0.12);
             mini_fotos_fx[23] = imgFilter.applySepiaToningEffect(mini, 10, 1.2, 0.87, 2.1);
             mini_fotos_fx[24] = imgFilter.applySepiaToningEffect(mini, 10, 0.88, 2.45, 1.43);
             mini_fotos_fx[25] = imgFilter.applyShadingFilter(mini, Color.GREEN);
@@ -830,7 +830,7 @@ public class Filters_Activity extends ActivityADpps {
     @OnClick(R.id.iv_ok)
     public void doOk(View v){
         // The icon switches to its active state before saving starts. HiloGuarda later finishes
-        // this activity, so the icon is never switched back.
+        // this activity, or switches the icon back when nothing could be saved.
         iv_ok.setImageResource(R.mipmap.ok_activo);
         hg = new HiloGuarda();
         hg.execute();
@@ -838,8 +838,8 @@ public class Filters_Activity extends ActivityADpps {
 
     private class HiloGuarda extends AsyncTask<Void, Integer, Boolean>{
         /**
-         * Writes the shown result as a lossless PNG to a new file in the save folder, then opens
-         * Resultado_Activity with that file's path. The quality value 100 has no effect for PNG.
+         * Writes the shown result as a JPEG of quality 100 to a new file in the save folder, then
+         * opens Resultado_Activity with that file's path.
          */
         final ProgressDialog dialog = new ProgressDialog(Filters_Activity.this);
 
@@ -863,18 +863,21 @@ public class Filters_Activity extends ActivityADpps {
                     // bm_ef stays null until an effect has been applied; in that case the
                     // untouched photo is saved instead.
                     if (bm_ef != null){
-                        bm_ef.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        bm_ef.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }else{
-                        foto.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        foto.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
+                return true;
             }
-            return true;
+            return false;
         }
 
 
@@ -892,6 +895,10 @@ public class Filters_Activity extends ActivityADpps {
                 overridePendingTransition(0, 0);
                 finish();
                 dialog.dismiss();
+            } else if (!result) {
+                // Nothing was written: the screen stays, so the photo can be saved again.
+                dialog.dismiss();
+                iv_ok.setImageResource(R.mipmap.ok);
             }
         }
     }

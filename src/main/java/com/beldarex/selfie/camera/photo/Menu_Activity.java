@@ -96,11 +96,14 @@ public class Menu_Activity extends ActivityADpps {
                 i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile((fTemp)));
                 i.putExtra("return-data", true);
                 // With no camera app, startActivityForResult throws ActivityNotFoundException,
-                // which is only logged.
+                // which is logged, and the cover is hidden again.
                 startActivityForResult(i, FROM_CAMERA);
+            } else {
+                fr_tapa.setVisibility(View.GONE);
             }
         } catch (ActivityNotFoundException e) {
             Log.d("log", "cannot take picture", e);
+            fr_tapa.setVisibility(View.GONE);
         }
     }
 
@@ -173,12 +176,10 @@ public class Menu_Activity extends ActivityADpps {
                         fr_tapa.setVisibility(View.VISIBLE);
                         // The picked content is copied into fTemp so the crop screen can read it
                         // from a file path.
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(fTemp);
-                        copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-
-                        inputStream.close();
+                        try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                             FileOutputStream fileOutputStream = new FileOutputStream(fTemp)) {
+                            copyStream(inputStream, fileOutputStream);
+                        }
 
                         startCropImage();
                     } catch (Exception e) {
@@ -189,11 +190,12 @@ public class Menu_Activity extends ActivityADpps {
                         try {
                             // Commons IO utils
                             FileUtils.copyFile(file, fTemp);
+                            startCropImage();
                         } catch (IOException e1) {
-                            e.printStackTrace();
+                            // Nothing to crop: the cover is hidden and the menu stays.
+                            e1.printStackTrace();
+                            fr_tapa.setVisibility(View.GONE);
                         }
-
-                        startCropImage();
                     }
                     break;
                 }

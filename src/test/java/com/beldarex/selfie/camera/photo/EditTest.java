@@ -91,8 +91,9 @@ public class EditTest {
         clic(edit, R.id.iv_mover);
         tocar(pintar, MotionEvent.ACTION_DOWN, 100, 100);
         tocar(pintar, MotionEvent.ACTION_MOVE, 90, 105);
-        assertEquals(pintar.getWidth() / 2f + 10, pintar.getPivotX(), 0);
-        assertEquals(pintar.getHeight() / 2f - 5, pintar.getPivotY(), 0);
+        tocar(pintar, MotionEvent.ACTION_MOVE, 80, 110);
+        assertEquals(pintar.getWidth() / 2f + 20, pintar.getPivotX(), 0);
+        assertEquals(pintar.getHeight() / 2f - 10, pintar.getPivotY(), 0);
 
         clic(edit, R.id.iv_alejar);
         assertEquals(1.25f, pintar.getScaleY(), 0);

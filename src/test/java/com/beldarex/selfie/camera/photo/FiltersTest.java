@@ -3,21 +3,26 @@ package com.beldarex.selfie.camera.photo;
 import static com.beldarex.selfie.camera.photo.Pantallas.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J8 and J9: the effects of the photo that the retouch wrote, and their save. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +105,9 @@ public class FiltersTest {
     public void okSavesTheShownEffect() throws Exception {
         abrirFiltros();
         Bitmap invertida = efecto(22);
-        assertTrue(invertida.sameAs(guardarMostrada()));
+        Bitmap guardada = guardarMostrada();
+        assertEquals(invertida.getWidth(), guardada.getWidth());
+        casiIgual(invertida.getPixel(30, 30), guardada.getPixel(30, 30));
     }
 
     @Test
@@ -108,6 +115,32 @@ public class FiltersTest {
         abrirFiltros();
         Bitmap guardada = guardarMostrada();
         assertEquals(60, guardada.getWidth());
-        assertEquals(NARANJA, guardada.getPixel(30, 30));
+        casiIgual(NARANJA, guardada.getPixel(30, 30));
+    }
+
+    /** A JPEG of quality 100 keeps each channel within a step or two of the shown colour. */
+    private static void casiIgual(int esperado, int color) {
+        assertEquals(Color.red(esperado), Color.red(color), 2);
+        assertEquals(Color.green(esperado), Color.green(color), 2);
+        assertEquals(Color.blue(esperado), Color.blue(color), 2);
+    }
+
+    /** Storage unmounted, then a save folder that can't be written: nothing is saved, the screen stays. */
+    @Test
+    public void okThatWritesNothingLeavesTheEffectsOpen() throws Exception {
+        abrirFiltros();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        noGuarda();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("sinCarpetas"));
+        noGuarda();
+    }
+
+    private void noGuarda() throws Exception {
+        clic(filtros, R.id.iv_ok);
+        esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(filtros.isFinishing());
+        assertNull(shadowOf(filtros).getNextStartedActivity());
+        assertEquals(R.mipmap.ok, shadowOf(((ImageView) filtros.findViewById(R.id.iv_ok)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -354,6 +354,8 @@ public class ClasePintar extends View {
 
                 setPivotX(getPivotX()+(oldX-x));
                 setPivotY(getPivotY()+(oldY-y));
+                oldX=x;
+                oldY=y;
                 // Keeps the pivot inside the view after dragging.
                 if (getPivotX()>getWidth()){
                 	setPivotX(getWidth()-1);
