@@ -59,7 +59,7 @@ public class Menu_Activity extends ActivityADpps {
 
         // fr_tapa comes from findViewById, not from the binder. It is shown while an outside
         // activity runs and hidden when a result is not OK.
-        fr_tapa = (FrameLayout)findViewById(R.id.fr_tapa);
+        fr_tapa = findViewById(R.id.fr_tapa);
         fr_tapa.setVisibility(View.GONE);
 
         ButterKnife.bind(this);

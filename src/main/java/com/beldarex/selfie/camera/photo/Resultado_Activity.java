@@ -28,7 +28,7 @@ public class Resultado_Activity extends ActivityADpps {
 
         setContentView(R.layout.activity_resultado);
 
-        imagen = (ImageView) findViewById(R.id.iv_resultado);
+        imagen = findViewById(R.id.iv_resultado);
         imagen.setImageURI(Uri.fromFile(new File(getIntent().getStringExtra("foto"))));
 
         setBanner(R.id.hueco_banner);

@@ -30,7 +30,7 @@ public class VerPhoto extends ActivityADpps {
         setContentView(R.layout.ver_photo);
 
 
-        imagen = (ImageView) findViewById(R.id.ver_image_ver);
+        imagen = findViewById(R.id.ver_image_ver);
         establece_imagen(this);
 
         setBanner(R.id.hueco_banner);

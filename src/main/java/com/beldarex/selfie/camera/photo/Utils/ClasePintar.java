@@ -97,7 +97,7 @@ public class ClasePintar extends View {
 		
 		editContext=context;
 		
-		cuadradoColor = (ImageView) ((Activity) editContext).findViewById(R.id.iv_color);		
+		cuadradoColor = ((Activity) editContext).findViewById(R.id.iv_color);		
 		
 		foto_original=bitmap;
 		

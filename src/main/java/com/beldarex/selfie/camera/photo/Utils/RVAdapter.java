@@ -37,7 +37,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.FotoViewHolder> {
 
 		FotoViewHolder(View itemView) {
 			super(itemView);
-			foto = (ImageView) itemView.findViewById(R.id.iv_foto);
+			foto = itemView.findViewById(R.id.iv_foto);
 		}
 	}
 
