@@ -149,8 +149,8 @@ public class Menu_Activity extends ActivityADpps {
 
         fTemp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaTemp)+"Temp.png");
 
-        // -1 is Activity.RESULT_OK. Any other result only hides the cover.
-        if (resultCode != -1)
+        // Any result other than RESULT_OK only hides the cover.
+        if (resultCode != RESULT_OK)
           fr_tapa.setVisibility(View.GONE);
         else
             switch (requestCode) {
