@@ -27,7 +27,6 @@ import butterknife.OnClick;
 import com.beldarex.selfie.camera.photo.Filters.Amaro;
 import com.beldarex.selfie.camera.photo.Filters.Amaro5;
 import com.beldarex.selfie.camera.photo.Filters.Amaro7;
-import com.beldarex.selfie.camera.photo.Filters.LomoFi;
 import com.beldarex.selfie.camera.photo.Filters.LomoFi10;
 import com.beldarex.selfie.camera.photo.Filters.LomoFi11;
 import com.beldarex.selfie.camera.photo.Filters.LomoFi13;
@@ -666,9 +665,7 @@ public class Filters_Activity extends ActivityADpps {
      * fraction.
      */
     private float medida(){
-        float res;
-        res = anchopantalla()/6;
-        return res;
+        return anchopantalla()/6;
     }
 
     /**
@@ -703,19 +700,6 @@ public class Filters_Activity extends ActivityADpps {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            new LomoFi();
-            LomoFi2 lomoFi2 = new LomoFi2();
-            LomoFi4 lomoFi4 = new LomoFi4();
-            LomoFi6 lomoFi6 = new LomoFi6();
-            LomoFi8 lomoFi8 = new LomoFi8();
-            LomoFi9 lomoFi9 = new LomoFi9();
-            LomoFi10 lomoFi10 = new LomoFi10();
-            LomoFi11 lomoFi11 = new LomoFi11();
-            LomoFi13 lomoFi13 = new LomoFi13();
-            LomoFi14 lomoFi14 = new LomoFi14();
-            Amaro amaro = new Amaro();
-            Amaro5 amaro5 = new Amaro5();
-            Amaro7 amaro7 = new Amaro7();
             // The temp folder string is appended directly to the storage root path, so it must
             // begin with a path separator.
             File archivo_temp = new File(Environment.getExternalStorageDirectory()
@@ -733,18 +717,18 @@ public class Filters_Activity extends ActivityADpps {
             // Slot 0 is the unfiltered thumbnail, matching effect 1. Every other slot is derived
             // from this same small bitmap, so here the filters only process thumbnail-sized data.
             mini_fotos_fx[0] = mini;
-            mini_fotos_fx[1] = lomoFi2.transform(mini);
-            mini_fotos_fx[2] = lomoFi4.transform(mini);
-            mini_fotos_fx[3] = lomoFi6.transform(mini);
-            mini_fotos_fx[4] = lomoFi8.transform(mini);
-            mini_fotos_fx[5] = lomoFi9.transform(mini);
-            mini_fotos_fx[6] = lomoFi10.transform(mini);
-            mini_fotos_fx[7] = lomoFi11.transform(mini);
-            mini_fotos_fx[8] = lomoFi13.transform(mini);
-            mini_fotos_fx[9] = lomoFi14.transform(mini);
-            mini_fotos_fx[10] = amaro.transform(mini);
-            mini_fotos_fx[11] = amaro5.transform(mini);
-            mini_fotos_fx[12] = amaro7.transform(mini);
+            mini_fotos_fx[1] = new LomoFi2().transform(mini);
+            mini_fotos_fx[2] = new LomoFi4().transform(mini);
+            mini_fotos_fx[3] = new LomoFi6().transform(mini);
+            mini_fotos_fx[4] = new LomoFi8().transform(mini);
+            mini_fotos_fx[5] = new LomoFi9().transform(mini);
+            mini_fotos_fx[6] = new LomoFi10().transform(mini);
+            mini_fotos_fx[7] = new LomoFi11().transform(mini);
+            mini_fotos_fx[8] = new LomoFi13().transform(mini);
+            mini_fotos_fx[9] = new LomoFi14().transform(mini);
+            mini_fotos_fx[10] = new Amaro().transform(mini);
+            mini_fotos_fx[11] = new Amaro5().transform(mini);
+            mini_fotos_fx[12] = new Amaro7().transform(mini);
             mini_fotos_fx[13] = imgFilter.applyBlackFilter(mini);
             mini_fotos_fx[14] = imgFilter.applyBrightnessEffect(mini, 80);
             mini_fotos_fx[15] = imgFilter.applyColorFilterEffect(mini, 0,255,0);
