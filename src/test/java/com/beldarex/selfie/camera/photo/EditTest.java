@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the retouch screen, reached from the instructions. */
+/** The retouch screen, reached from the instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTest {
 

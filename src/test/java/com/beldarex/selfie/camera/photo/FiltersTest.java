@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J8 and J9: the effects of the photo that the retouch wrote, and their save. */
+/** The effects of the photo that the retouch wrote, and their save. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 and J11: the gallery of saved photos and the view of one. */
+/** The gallery of saved photos and the view of one. */
 @RunWith(RobolectricTestRunner.class)
 public class GaleriaTest {
 

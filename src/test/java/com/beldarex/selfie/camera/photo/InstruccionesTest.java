@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the instructions lead to the retouch, and back to the menu. */
+/** The instructions lead to the retouch, and back to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class InstruccionesTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J2 to J5: the menu, the photo from the camera or the gallery, and its crop. */
+/** The menu, the photo from the camera or the gallery, and its crop. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
