@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public class Principal_Activity extends MainADpps {
 
-    File path, path2;
+    File carpetaSave, carpetaTemp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,19 +52,19 @@ public class Principal_Activity extends MainADpps {
      */
     private void creoCarpetas() {
 
-        path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaSave));
-        path2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaTemp));
+        carpetaSave = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaSave));
+        carpetaTemp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaTemp));
 
         // A .nomedia file keeps media scanners from indexing the temp folder. The save folder gets
         // none, so saved images stay visible to gallery apps.
         File noMedia = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + getResources().getString(R.string.carpetaTemp)+".nomedia");
 
-        if(!path.exists()){
-            path.mkdirs();
+        if(!carpetaSave.exists()){
+            carpetaSave.mkdirs();
         }
 
-        if(!path2.exists()){
-            path2.mkdirs();
+        if(!carpetaTemp.exists()){
+            carpetaTemp.mkdirs();
         }
 
         try {
